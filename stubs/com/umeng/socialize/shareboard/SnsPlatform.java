@@ -1,0 +1,6 @@
+// Stand-in for the Umeng share SDK's SnsPlatform.
+package com.umeng.socialize.shareboard;
+
+public class SnsPlatform {
+  public String mKeyword;
+}
