@@ -47,9 +47,10 @@ public class ShareAction {
     for (String[] button : buttons) items.add(button[0]);
     new AlertDialog.Builder(activity).setTitle(config.getTitleText())
         .setItems(items.toArray(new String[0]), (dialog, which) -> {
+          SHARE_MEDIA media = which < platforms ? displayList[which] : null;
           SnsPlatform snsPlatform = new SnsPlatform();
-          snsPlatform.mKeyword = which < platforms ? displayList[which].name() : buttons.get(which - platforms)[1];
-          boardListener.onclick(snsPlatform, which < platforms ? displayList[which] : null);
+          snsPlatform.mKeyword = media != null ? media.name() : buttons.get(which - platforms)[1];
+          boardListener.onclick(snsPlatform, media);
         })
         .setNegativeButton(config.getCancelButtonText(), null).show();
   }
