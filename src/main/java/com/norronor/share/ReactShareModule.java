@@ -58,7 +58,11 @@ public class ReactShareModule extends ReactContextBaseJavaModule {
               }
             });
           } catch (Exception ex) {
-            Log.e(REACT_NAME, ex.getMessage());
+            Log.e(REACT_NAME, "share failed", ex);
+            WritableMap map = Arguments.createMap();
+            map.putBoolean("success", false);
+            map.putString("message", ex.getMessage());
+            if (callback != null) callback.invoke(map);
           }
         }
       });

@@ -29,8 +29,8 @@ public class ReactShareExample {
     for (NativeModule module : new ReactSharePackage().createNativeModules(reactContext)) {
       if (module.getName().equals("ReactShare")) {
         WritableMap params = Arguments.createMap();
-        params.putString("title", System.getProperty("share.title", "Security"));
-        params.putString("content", System.getProperty("share.content", "Read this"));
+        params.putString("title", "Security");
+        params.putString("content", "Read this");
         params.putString("url", "https://example.com/");
         ((ReactShareModule) module).share(params, args -> System.out.println("callback: " + args[0]));
       }
