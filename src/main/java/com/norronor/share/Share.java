@@ -74,7 +74,7 @@ public class Share {
         // The extra 生成海报 button carries keyword umeng_sharebutton_poster, which onclick matches to
         // detect a poster request.
         new ShareAction(mContext)
-                .setDisplayList(Share.getShareMedias())
+                .setDisplayList(getShareMedias())
       .addButton("生成海报", "umeng_sharebutton_poster", "poster_icon", "poster_icon")
                 .setShareboardclickCallback(new ShareBoardlistener() {
                     @Override
@@ -122,8 +122,7 @@ public class Share {
                                     public void onCancel(SHARE_MEDIA shareMedia) {
                                         // A cancel is reported as a failure, and a Throwable is
                                         // built so that err is never null in this case.
-                                        Throwable ex = new Throwable("取消分享");
-                                        listener.onResult(false, "取消分享", ex);
+                                        listener.onResult(false, "取消分享", new Throwable("取消分享"));
                                     }
                                 })
                                 .withText(content.title)
