@@ -15,7 +15,7 @@ import java.util.List;
 public class ReactSharePackage implements ReactPackage {
   @Override
   public List<NativeModule> createNativeModules(ReactApplicationContext reactContext) {
-    return Arrays.<NativeModule>asList(new ReactShareModule(reactContext));
+    return Arrays.asList(new ReactShareModule(reactContext));
   }
 
   @Override
